@@ -1,0 +1,5 @@
+package com.eldanex.marocfashion;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
