@@ -102,7 +102,7 @@ public class Registration extends Activity {
 								submit.setText(loadingmsg);
 				//sending data to php 
 							smallmWebView
-								.loadUrl(SenderLink + "?w=" + Uri.encode(Smobile) + "&x=" + Uri.encode(Sname)
+								.loadUrl(SenderLink + "&w=" + Uri.encode(Smobile) + "&x=" + Uri.encode(Sname)
 								+ "&e=" + Uri.encode(Sage));
 
 						// Sharing username & age to next activity
@@ -162,7 +162,7 @@ public class Registration extends Activity {
 							submit.setText(loadingmsg);
 			//sending data to php 
 						smallmWebView
-							.loadUrl(SenderLink + "?w=" + Uri.encode(Smobile) + "&x=" + Uri.encode(Sname)
+							.loadUrl(SenderLink + "&w=" + Uri.encode(Smobile) + "&x=" + Uri.encode(Sname)
 							+ "&e=" + Uri.encode(Sage));
 
 					// Sharing username & age to next activity
