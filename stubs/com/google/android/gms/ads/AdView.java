@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-	private String adUnitId;
 	private AdSize adSize;
 
 	public AdView(Context context) {
@@ -16,7 +15,7 @@ public class AdView extends TextView {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
+		// no ad is fetched, so the unit id goes nowhere
 	}
 
 	public void setAdSize(AdSize adSize) {

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 public class InterstitialAd {
 	private final Context context;
-	private String adUnitId;
 	private AdListener listener;
 
 	public InterstitialAd(Context context) {
@@ -17,7 +16,7 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
+		// no ad is fetched, so the unit id goes nowhere
 	}
 
 	public void setAdListener(AdListener listener) {
