@@ -232,7 +232,7 @@ public class Registration extends Activity {
   		
   		@Override
   		public void onPageFinished(WebView view, String url){
-  			
+  			if (isFinishing()) return; // closed by a load error
   			// welcoming new user and setup states in sharedpreferences last to next activities
   			if (state == 1) {
 

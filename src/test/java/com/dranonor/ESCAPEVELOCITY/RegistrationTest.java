@@ -97,5 +97,8 @@ public class RegistrationTest {
 		shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "offline", Appcontent.php_url);
 		assertEquals(Appcontent.error_msg, ShadowToast.getTextOfLatestToast());
 		assertEquals(Splashscreen.class.getName(), nextScreen());
+		shadowOf(webView).getWebViewClient().onPageFinished(webView, Appcontent.php_url);
+		assertEquals(0, registration.getSharedPreferences("MyPref", 0).getInt("Valid", 0));
+		assertNull(shadowOf(registration).getNextStartedActivity());
 	}
 }
