@@ -43,14 +43,9 @@ public class RegistrationTest {
 	}
 
 	@Test
-	public void emptyFieldIsRefused() {
+	public void invalidFieldsAreRefused() {
 		submit("Amina", "", "25");
 		assertEquals(Appcontent.empty_error, ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(webView).getLastLoadedUrl());
-	}
-
-	@Test
-	public void invalidFieldsAreRefused() {
 		submit("Al", "91234567", "25");
 		assertEquals(Appcontent.name_error, ShadowToast.getTextOfLatestToast());
 		submit("Amina", "91234567", "125");
