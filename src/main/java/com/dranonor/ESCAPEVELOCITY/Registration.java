@@ -106,7 +106,7 @@ public class Registration extends Activity {
 								+ "&e=" + Uri.encode(Sage));
 
 						// Sharing username & age to next activity
-						SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+						SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 						SharedPreferences.Editor editor = pref.edit();
 						editor.putString("SharedSname", Sname);// username
 						editor.putString("SharedSage", Sage);// age
@@ -166,7 +166,7 @@ public class Registration extends Activity {
 							+ "&e=" + Uri.encode(Sage));
 
 					// Sharing username & age to next activity
-					SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+					SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 					SharedPreferences.Editor editor = pref.edit();
 					editor.putString("SharedSname", Sname);// username
 					editor.putString("SharedSage", Sage);// age
@@ -243,7 +243,7 @@ public class Registration extends Activity {
   				
   				// register user state on sharedpreferences
   					SharedPreferences pref = getApplicationContext()
-  							.getSharedPreferences("MyPref", 0);
+  							.getSharedPreferences("MyPref", MODE_PRIVATE);
   					SharedPreferences.Editor editor = pref.edit();
   					editor.putInt("Valid", 7); 
   					editor.commit();

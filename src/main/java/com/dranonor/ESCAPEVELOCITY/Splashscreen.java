@@ -26,7 +26,7 @@ public class Splashscreen extends Activity {
 
 		// Checking user loged in to go next directly
 		SharedPreferences pref = getApplicationContext().getSharedPreferences(
-				"MyPref", 0);
+				"MyPref", MODE_PRIVATE);
 		int state = pref.getInt("Valid", 0);
 
 		// user loged in, go to next activity

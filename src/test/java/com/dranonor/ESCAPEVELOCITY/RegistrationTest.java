@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -64,7 +65,7 @@ public class RegistrationTest {
 		assertEquals("91234567", sent.getQueryParameter("w"));
 		assertEquals("Amina B", sent.getQueryParameter("x"));
 		assertEquals("25", sent.getQueryParameter("e"));
-		SharedPreferences pref = registration.getSharedPreferences("MyPref", 0);
+		SharedPreferences pref = registration.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		assertEquals("Amina B", pref.getString("SharedSname", null));
 		assertEquals("25", pref.getString("SharedSage", null));
 	}
@@ -74,7 +75,7 @@ public class RegistrationTest {
 		submit("Amina", "91234567", "25");
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, Appcontent.php_url);
 		assertEquals(Appcontent.wlcm_msg, ShadowToast.getTextOfLatestToast());
-		assertEquals(7, registration.getSharedPreferences("MyPref", 0).getInt("Valid", 0));
+		assertEquals(7, registration.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt("Valid", 0));
 		assertEquals(Splashscreen.class.getName(), nextScreen());
 	}
 
@@ -83,7 +84,7 @@ public class RegistrationTest {
 		submit("admin1", "91234567", "25");
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, Appcontent.php_url);
 		assertEquals(MainActivity.class.getName(), nextScreen());
-		assertEquals(0, registration.getSharedPreferences("MyPref", 0).getInt("Valid", 0));
+		assertEquals(0, registration.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt("Valid", 0));
 	}
 
 	@Test
@@ -93,7 +94,7 @@ public class RegistrationTest {
 		assertEquals(Appcontent.error_msg, ShadowToast.getTextOfLatestToast());
 		assertEquals(Splashscreen.class.getName(), nextScreen());
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, Appcontent.php_url);
-		assertEquals(0, registration.getSharedPreferences("MyPref", 0).getInt("Valid", 0));
+		assertEquals(0, registration.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt("Valid", 0));
 		assertNull(shadowOf(registration).getNextStartedActivity());
 	}
 }

@@ -37,7 +37,7 @@ public class SplashscreenTest {
 
 	@Test
 	public void registeredUserGoesToMainActivity() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putInt("Valid", 7).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("Valid", 7).commit();
 		Splashscreen splash = splashPassed();
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
